@@ -1,0 +1,9 @@
+package app.slider;
+
+public abstract class ElevationDefaults {
+
+    /**
+     * Elevation defaults to zero.
+     */
+    public static final float Elevation = 0;
+}

@@ -1,0 +1,19 @@
+package app.ui.progress
+
+import app.slider.SliderConstants
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import n.c_2
+
+internal suspend fun AlphaInAnimation(animatable: c_2) {
+    // Suspends until animatable reaches 1 under alphaSpec, the spec AlphaOutAnimation also uses.
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        c_2.c(
+            animatable,
+            1.0f,
+            SliderConstants.alphaSpec,
+            null,
+            continuation,
+            12
+        )
+    }
+}
