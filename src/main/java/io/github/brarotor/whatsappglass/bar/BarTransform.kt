@@ -24,7 +24,7 @@ import kotlin.math.abs
 internal class BarTransform(
     private val bar: View,
     private val vertical: Boolean,
-    composite: Boolean,
+    renderThread: Boolean,
 ) {
     /** The bar's resting y; [setFrame] writes it. */
     private var baseY = 0f
@@ -48,7 +48,7 @@ internal class BarTransform(
         private set
 
     private val density = bar.resources.displayMetrics.density
-    private val player = PropertyPlayer(bar, composite)
+    private val player = PropertyPlayer(bar, renderThread)
     private val press = Spring(PRESS_STIFFNESS, PRESS_DAMPING)
 
     /** One spring along the bar, one across it. */
@@ -288,8 +288,8 @@ internal class BarTransform(
         this.touchY = touchY
         // Inputs are swapped for a vertical bar so shift always runs along the bar, matching the
         // swap in props().
-        shift.target = rubberBand(if (vertical) shiftAcrossBy else shiftBy, dp(GlassParams.PRESS_MAX_SHIFT_DP))
-        shiftAcross.target = rubberBand(if (vertical) shiftBy else shiftAcrossBy, dp(GlassParams.PRESS_MAX_SHIFT_ACROSS_DP))
+        shift.target = rubberBand(if (vertical) shiftAcrossBy else shiftBy, dp(GlassParams.PRESS_MAX_SHIFT_DP)).toDouble()
+        shiftAcross.target = rubberBand(if (vertical) shiftBy else shiftAcrossBy, dp(GlassParams.PRESS_MAX_SHIFT_ACROSS_DP)).toDouble()
     }
 
     private companion object {

@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  * motion between tabs, and feeds the bar's press transform.
  */
 @SuppressLint("ViewConstructor")
-class DragLayer(
+class DragLayer internal constructor(
     context: Context,
     private val bar: ViewGroup,
     private val tabs: List<View>,

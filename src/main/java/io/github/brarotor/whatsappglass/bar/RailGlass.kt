@@ -132,12 +132,12 @@ class RailGlass private constructor(private val rail: ViewGroup, private val nam
         installed[rail] = Unit
         rail.background = capsule
         pill.attach()
-        pill.view.setColor(pillColor())
+        pill.view.color = pillColor()
 
         // The drag layer needs a FrameLayout host to overlay; without one the pill is not
         // draggable.
         if (GlassParams.PILL_DRAG && layerHost != null) {
-            val layer = DragLayer(rail.context, rail, tabs, pill.motion, transform, true, origin = {
+            val layer = DragLayer(rail.context, rail, tabs, pill.motion, transform, true, barOrigin = {
                 Wa.originIn(layerHost, rail, originPoint)
                 originPoint
             })
@@ -167,7 +167,7 @@ class RailGlass private constructor(private val rail: ViewGroup, private val nam
             rail.background = capsule
         }
         // Recomputed every frame because themeColor may have changed.
-        pill.view.setColor(pillColor())
+        pill.view.color = pillColor()
         // Repeated each frame because the tabs can regain backgrounds or indicators.
         tabBackgrounds.hide()
         // The empty-shape result is ignored; the transform takes the rect as computed.

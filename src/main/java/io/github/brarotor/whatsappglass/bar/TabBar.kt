@@ -46,7 +46,7 @@ class TabBar private constructor(
 
     private var themeColor = Theme.backgroundColor(bar)
 
-    private val transform = BarTransform(bar, useCapsuleView = false, renderThread = renderThread)
+    private val transform = BarTransform(bar, vertical = false, renderThread = renderThread)
     private val capsule = CapsuleDrawable(
         host = bar,
         sources = backdrop::sources,
@@ -56,7 +56,7 @@ class TabBar private constructor(
         origin = backdrop::origin,
     )
     // Start the pill on the tab WhatsApp has selected.
-    private val pill = PillHost(bar, tabs, useCapsuleView = false, selectedIndex() ?: 0, renderThread, layout::capsule)
+    private val pill = PillHost(bar, tabs, vertical = false, selectedIndex() ?: 0, renderThread, layout::capsule)
     private val follower = PillFollower(bar, pill.motion, ::selectedIndex) { index -> named[index].first }
     private val tabBackgrounds = TabBackgrounds(tabs)
     /**
@@ -126,12 +126,12 @@ class TabBar private constructor(
         if (drawsCapsule) bar.background = capsule
         tabBackgrounds.hide()
         pill.attach()
-        pill.view.setColor(pillColor())
+        pill.view.color = pillColor()
         if (GlassParams.PILL_DRAG) {
             dragLayer = DragLayer(
                 bar.context, bar, tabs, pill.motion, transform,
-                capsuleRect = layout::capsule,
-                origin = {
+                capsule = layout::capsule,
+                barOrigin = {
                     Wa.originIn(layerHost, bar, originPoint)
                     originPoint
                 },
@@ -202,7 +202,7 @@ class TabBar private constructor(
             settingsVersion = Settings.version
             capsule.invalidateSelf()
         }
-        pill.view.setColor(pillColor())
+        pill.view.color = pillColor()
 
         // Claim the background back if it was replaced. No-op on the plain
         // bar, which draws nothing of ours.

@@ -64,7 +64,7 @@ class WaCapsuleLayout(
         (container?.parent as? ViewGroup)?.let { disableClipping(it) }
     }
 
-    override fun prepare(label: String) {
+    override fun prepare(label: String?) {
         super.prepare(label)
     }
 
@@ -149,7 +149,7 @@ class WaCapsuleLayout(
         return changed
     }
 
-    override fun afterLayout(label: String, lift: Float, liftProgress: Float) {
+    override fun afterLayout(label: String?, lift: Float, liftProgress: Float) {
         updateCompactIcons(liftProgress)
         liftFabs(lift)
     }

@@ -28,7 +28,7 @@ object WindowWatcher {
     var enabled: Boolean = true
 
     fun refreshEnabled() {
-        enabled = !Debug.isOff() && GlassParams.ENABLED
+        enabled = !Debug.isOff && GlassParams.ENABLED
     }
 
     /**

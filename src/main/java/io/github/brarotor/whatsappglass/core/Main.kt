@@ -22,7 +22,7 @@ class Main : XposedModule() {
         instance = this
         ModulePrefs.init(this)
         ModulePrefs.reloadIfChanged()
-        WindowWatcher.setEnabled(GlassParams.ENABLED)
+        WindowWatcher.enabled = GlassParams.ENABLED
         Hooks.rehook(param.oldHookHandles)
     }
 
@@ -42,7 +42,7 @@ class Main : XposedModule() {
         ModulePrefs.init(this)
         ModulePrefs.load()
         // Set before the hooks go in, so the first onCreate already sees the enabled state.
-        WindowWatcher.setEnabled(GlassParams.ENABLED)
+        WindowWatcher.enabled = GlassParams.ENABLED
         Hooks.installBase()
     }
 }

@@ -19,7 +19,7 @@ internal class Spring(
     /**
      * Both limits must hold, so a spring passing quickly through its target is not at rest.
      */
-    fun isAtRest() = abs(value - target) < restDelta && abs(velocity) < restVelocity
+    val isAtRest get() = abs(value - target) < restDelta && abs(velocity) < restVelocity
 
     /**
      * Sets the target to the value with zero velocity, so the spring is at rest until the target
@@ -51,7 +51,7 @@ internal class Spring(
             left -= h
         }
         // Snaps exactly to the target once inside the limits, so later steps cannot drift.
-        if (isAtRest()) { value = target; velocity = 0.0 }
+        if (isAtRest) { value = target; velocity = 0.0 }
     }
 
     companion object {

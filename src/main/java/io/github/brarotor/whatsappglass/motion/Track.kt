@@ -39,7 +39,7 @@ internal class Track(private val samples: FloatArray) {
 
         /** Records [sample] once, then after each [step] until it reports false or
          *  [MAX_SECONDS] have passed, and splits the rows into one track per axis. */
-        fun bake(axes: Int, sample: FloatArray.() -> Unit, step: (Double) -> Boolean): Array<Track> {
+        fun bake(axes: Int, sample: (FloatArray) -> Unit, step: (Double) -> Boolean): Array<Track> {
             val log = ArrayList<FloatArray>(256)
             fun record() = log.add(FloatArray(axes).also { sample(it) })
             // The initial state is recorded before any step, so start is the value before motion

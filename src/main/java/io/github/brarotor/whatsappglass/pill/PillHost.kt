@@ -19,14 +19,14 @@ class PillHost(
     private val bar: ViewGroup,
     private val tabs: List<View>,
     private val vertical: Boolean,
-    private val activeColor: Int,
-    private val animate: Boolean,
+    index: Int,
+    renderThread: Boolean,
     /** Fills the given rect with the bar's capsule outline in bar space and returns false when there
      *  is none; read on every refresh. */
     private val capsule: (RectF) -> Boolean,
 ) {
     val view: PillView = PillView(bar.context)
-    val motion: PillMotion = PillMotion(view, activeColor, animate)
+    val motion: PillMotion = PillMotion(view, index, renderThread)
     private val capsuleRect = RectF()
 
     private val tabRect = Rect()
