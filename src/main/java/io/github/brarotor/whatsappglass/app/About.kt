@@ -28,7 +28,6 @@ import androidx.compose.material.icons.rounded.BlurOn
 import androidx.compose.material.icons.rounded.Code
 import androidx.compose.material.icons.rounded.Extension
 import androidx.compose.material.icons.rounded.Shield
-import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -65,7 +64,7 @@ fun AboutScreen(onBack: () -> Unit) {
     AppScaffold(
         title = "About",
         onBack = onBack,
-        hint = "Who made this and with what",
+        subtitle = "Who made this and with what",
     ) {
         item("hero") { Hero() }
 
@@ -96,7 +95,6 @@ fun AboutScreen(onBack: () -> Unit) {
                     "InstaGlass",
                     "Original capsule & spring engine, by Casey Example",
                     Icons.Rounded.Code,
-                    ListItemDefaults.colors(),
                 ) { openUrl(context, "https://github.com/maciasdav/InstaGlass") }
             }
             row {
@@ -104,7 +102,6 @@ fun AboutScreen(onBack: () -> Unit) {
                     "Miuix",
                     "HyperOS-style components, by Robin Example",
                     Icons.Rounded.Extension,
-                    ListItemDefaults.colors(),
                 ) { openUrl(context, "https://github.com/compose-miuix-ui/miuix") }
             }
             row {
@@ -112,7 +109,6 @@ fun AboutScreen(onBack: () -> Unit) {
                     "KernelSU",
                     "Where the look of this app comes from",
                     Icons.Rounded.Shield,
-                    ListItemDefaults.colors(),
                 ) { openUrl(context, "https://github.com/tiann/KernelSU") }
             }
             row {
@@ -120,7 +116,6 @@ fun AboutScreen(onBack: () -> Unit) {
                     "LSPosed / Vector",
                     "The framework that brings the glass into WhatsApp",
                     Icons.Rounded.AutoAwesome,
-                    ListItemDefaults.colors(),
                 ) { openUrl(context, "https://github.com/JingMatrix/LSPosed") }
             }
             row {
@@ -128,7 +123,6 @@ fun AboutScreen(onBack: () -> Unit) {
                     "Kyant0/backdrop",
                     "The glass shaders (Apache 2.0)",
                     Icons.Rounded.BlurOn,
-                    ListItemDefaults.colors(),
                 ) { openUrl(context, "https://github.com/Kyant0/backdrop") }
             }
             // The subtitle and the opened link are built from the same handle, so changing it
@@ -138,7 +132,6 @@ fun AboutScreen(onBack: () -> Unit) {
                     "Source code",
                     "github.com/$GITHUB_USER/WhatsAppGlass",
                     Icons.Rounded.Code,
-                    ListItemDefaults.colors(),
                 ) { openUrl(context, "https://github.com/$GITHUB_USER/WhatsAppGlass") }
             }
         }

@@ -1,6 +1,7 @@
 package io.github.brarotor.whatsappglass.app;
 
-import P1.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ColorMode {
     SYSTEM("Follow system"),
@@ -13,7 +14,7 @@ public enum ColorMode {
      * in any list built from them.
      */
     private final String title;
-    private static final X1.a_2 $ENTRIES = c_2.F(values());
+    private static final EnumEntries<ColorMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ColorMode(String title) {
         this.title = title;
@@ -23,7 +24,7 @@ public enum ColorMode {
         return this.title;
     }
 
-    public static X1.a_2 getEntries() {
+    public static EnumEntries<ColorMode> getEntries() {
         return $ENTRIES;
     }
 }

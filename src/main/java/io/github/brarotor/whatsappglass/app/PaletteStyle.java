@@ -1,6 +1,7 @@
 package io.github.brarotor.whatsappglass.app;
 
-import P1.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaletteStyle {
     TonalSpot("Tonal spot"),
@@ -18,7 +19,7 @@ public enum PaletteStyle {
      * getEntries follows declaration order. Titles are display text only, so renaming one leaves
      * the constant unchanged.
      */
-    private static final X1.a_2 $ENTRIES = c_2.F(values());
+    private static final EnumEntries<PaletteStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PaletteStyle(String title) {
         this.title = title;
@@ -28,7 +29,7 @@ public enum PaletteStyle {
         return this.title;
     }
 
-    public static X1.a_2 getEntries() {
+    public static EnumEntries<PaletteStyle> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,17 +1,15 @@
 package io.github.brarotor.whatsappglass.app
 
-import O1.i_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcel
-import android.os.RemoteException
-import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import io.github.brarotor.whatsappglass.settings.Settings
+import io.github.libxposed.service.XposedService
+import io.github.libxposed.service.XposedServiceHelper
 
 /**
  * Resolves the settings [SharedPreferences]: the framework's remote prefs while the
@@ -34,14 +32,14 @@ class SettingsStore private constructor(val localPrefs: SharedPreferences) {
             // process.
             if (!registered) {
                 registered = true
-                val listener = object : O1.j_2 {
-                    override fun onServiceBind(service: O1.h_2) {
+                val listener = object : XposedServiceHelper.OnServiceListener {
+                    override fun onServiceBind(service: XposedService) {
                         // Reads currentStore at bind time rather than capturing store, so a bind
                         // after open() still reaches the live instance.
                         currentStore?.attachRemote(service)
                     }
 
-                    override fun onServiceDied(service: O1.h_2) {
+                    override fun onServiceDied(service: XposedService) {
                         // Compose state is changed on the main thread. Clearing remotePrefs makes
                         // activePrefs fall back to localPrefs.
                         store.mainHandler.post {
@@ -50,27 +48,8 @@ class SettingsStore private constructor(val localPrefs: SharedPreferences) {
                         }
                     }
                 }
-                // Install the listener and hand it any services that were bound before it.
-                val pending = O1.k_2.a
-                synchronized(pending) {
-                    O1.k_2.b = listener
-                    if (!pending.isEmpty()) {
-                        val iterator = pending.iterator()
-                        while (iterator.hasNext()) {
-                            try {
-                                val service = iterator.next() as O1.h_2
-                                (service.a as O1.a_2).a.linkToDeath(i_2(service, 0), 0)
-                                O1.k_2.b.onServiceBind(service)
-                            } catch (e: Throwable) {
-                                Log.e("XposedServiceHelper", "registerListener", e)
-                                iterator.remove()
-                            }
-                        }
-                        // Emptied so already delivered services are not replayed to a later
-                        // listener.
-                        O1.k_2.a.clear()
-                    }
-                }
+                // Install the listener; services bound before it are handed to it at once.
+                XposedServiceHelper.registerListener(listener)
             }
             return store
         }
@@ -85,49 +64,15 @@ class SettingsStore private constructor(val localPrefs: SharedPreferences) {
     var frameworkName by mutableStateOf<String?>(null)
         private set
 
-    internal fun attachRemote(service: O1.h_2) {
-        // Locking on the service makes concurrent binds share one "settings" prefs instance.
-        val prefs = synchronized(service) {
-            service.b.computeIfAbsent("settings", O1.g_2(service)) as SharedPreferences
-        }
-        val version = try {
-            val proxy = service.a as O1.a_2
-            val data = Parcel.obtain()
-            val reply = Parcel.obtain()
-            try {
-                data.writeInterfaceToken("io.github.libxposed.service.IXposedService")
-                proxy.a.transact(4, data, reply, 0)
-                reply.readException()
-                reply.readString()
-            } finally {
-                reply.recycle()
-                data.recycle()
-            }
-        } catch (e: RemoteException) {
-            throw A1.c_2(e)
-        }
-        // A null reply throws here, so attachRemote aborts before any state is published.
-        val shortVersion = j2.c_2.M(version!!, ' ')
-        val name = try {
-            val proxy = service.a as O1.a_2
-            val data = Parcel.obtain()
-            val reply = Parcel.obtain()
-            try {
-                data.writeInterfaceToken("io.github.libxposed.service.IXposedService")
-                proxy.a.transact(3, data, reply, 0)
-                reply.readException()
-                reply.readString()
-            } finally {
-                reply.recycle()
-                data.recycle()
-            }
-        } catch (e: RemoteException) {
-            throw A1.c_2(e)
-        }
+    internal fun attachRemote(service: XposedService) {
+        val prefs = service.getRemotePreferences("settings")
+        // A null version throws here, so attachRemote aborts before any state is published.
+        val shortVersion = service.frameworkVersion!!.substringBefore(' ')
+        val name = service.frameworkName
         val framework = "$name $shortVersion"
         // If the scope cannot be read, the result is an empty list, which still counts as active
         // below.
-        val scope = runCatching { service.a() }.getOrDefault(emptyList())
+        val scope = runCatching { service.scope }.getOrDefault(emptyList())
         // All state changes in one main-thread post. Sync runs before Settings.apply so the
         // now-remote activePrefs already holds the values.
         mainHandler.post {

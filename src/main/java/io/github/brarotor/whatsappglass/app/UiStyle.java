@@ -1,5 +1,8 @@
 package io.github.brarotor.whatsappglass.app;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries the display title that getTitle returns.
  */
@@ -11,13 +14,13 @@ public enum UiStyle {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final X1.a_2 $ENTRIES = P1.c_2.F(values());
+    private static final EnumEntries<UiStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     UiStyle(String title) {
         this.title = title;
     }
 
-    public static X1.a_2 getEntries() {
+    public static EnumEntries<UiStyle> getEntries() {
         return $ENTRIES;
     }
 
