@@ -249,7 +249,7 @@ private fun CustomizeScreen(appearance: Appearance, onBack: () -> Unit, onChange
 
 /** Stops WhatsApp, so the module's start-only settings are read again, and opens it anew. */
 private fun restartWhatsApp(context: Context) {
-    context.getSystemService(ActivityManager::class.java).killBackgroundProcesses(WHATSAPP)
+    (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).killBackgroundProcesses(WHATSAPP)
     val launch = context.packageManager.getLaunchIntentForPackage(WHATSAPP) ?: return
     context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 }
