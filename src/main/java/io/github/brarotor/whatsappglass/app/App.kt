@@ -22,6 +22,7 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Info
@@ -31,6 +32,7 @@ import androidx.compose.material.icons.rounded.SettingsBackupRestore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,9 +43,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import io.github.brarotor.whatsappglass.R
+import io.github.brarotor.whatsappglass.settings.GlassParams
 import io.github.brarotor.whatsappglass.settings.Settings
 
 /** The target app, restarted by the FAB. */
@@ -107,9 +111,15 @@ private fun HomeScreen(
         brand = painterResource(R.drawable.whatsappglass_logo)
     ) {
         item("status") { StatusCard(store.moduleActive, store.frameworkName) }
-        // TODO(preview issue): the glass preview (PreviewBarView over PreviewPosts.posts, light or
-        // dark after nav.lightPreview) goes here, above its switch.
         item("preview") {
+            // The glass preview over the sample posts, light or dark after the switch below; a new
+            // generation builds it anew.
+            val floating = GlassParams.FLOATING_BAR
+            key(nav.generation) {
+                AndroidView(::PreviewBarView, Modifier.fillMaxWidth().padding(12.dp, 0.dp, 12.dp, 12.dp).height(340.dp)) {
+                    updatePreviewBar(nav.lightPreview, floating, it)
+                }
+            }
             Box(Modifier.fillMaxWidth().padding(bottom = 12.dp), contentAlignment = Alignment.Center) {
                 SegmentedRow(listOf("Light", "Dark"), if (nav.lightPreview) 0 else 1, { nav.lightPreview = it == 0 })
             }
@@ -139,6 +149,7 @@ private fun HomeScreen(
             confirmReset = false
             store.removeAllGlassKeys()
             Settings.apply(store.activePrefs)
+            nav.generation++
             onRestartNeeded()
             Toast.makeText(context, "Settings reset", Toast.LENGTH_SHORT).show()
         },
