@@ -85,7 +85,8 @@ class PreviewBarView(context: Context) : FrameLayout(context) {
     addView(feed, LayoutParams(-1, -2))
     addView(bar, LayoutParams(-1, 0, Gravity.BOTTOM).apply { bottomMargin = dp(PREVIEW_NAV_INSET_DP) })
     if (GlassParams.PILL_DRAG) {
-      addView(DragLayer(context, bar, tabs, pill.motion, transform, capsule = { layout.capsule(it) }, barOrigin = barOrigin), LayoutParams(-1, -1))
+      val drag = DragLayer(context, bar, tabs, pill.motion, transform, capsule = { layout.capsule(it) }, barOrigin = barOrigin)
+      addView(drag, LayoutParams(-1, -1))
     }
   }
 
