@@ -4,8 +4,6 @@ package top.yukonga.miuix.kmp.theme
 
 import android.os.Build
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.dynamicDarkColorScheme
-import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
@@ -33,14 +31,14 @@ data class Colors(
     val error: Color,
 )
 
-fun lightColorScheme() = Colors(
+private fun lightColorScheme() = Colors(
     primary = Color(0xFF3482FF), onPrimary = Color.White,
     background = Color(0xFFF7F7F7), onBackground = Color.Black,
     surface = Color.White, onSurface = Color.Black, onSurfaceVariantSummary = Color(0xFF8C8C8C),
     secondaryContainer = Color(0xFFE6E6E6), outline = Color(0xFFD9D9D9), error = Color(0xFFE94634),
 )
 
-fun darkColorScheme() = Colors(
+private fun darkColorScheme() = Colors(
     primary = Color(0xFF277AF7), onPrimary = Color.White,
     background = Color.Black, onBackground = Color(0xFFF2F2F2),
     surface = Color(0xFF242424), onSurface = Color(0xFFF2F2F2), onSurfaceVariantSummary = Color(0xFF8A8A8A),
@@ -64,7 +62,8 @@ enum class ThemePaletteStyle { TonalSpot, Neutral, Vibrant, Expressive, Rainbow,
 
 /**
  * Picks the colours: the fixed light/dark ones, or (Monet) a scheme seeded by [keyColor], or by the
- * wallpaper when there is no key colour. [isDark], when given, overrides the mode's darkness.
+ * system's wallpaper accent when there is no key colour (the fixed ones when there is none).
+ * [isDark], when given, overrides the mode's darkness.
  */
 class ThemeController(
     val colorSchemeMode: ColorSchemeMode,
@@ -76,34 +75,29 @@ class ThemeController(
     @Composable
     fun colors(): Colors {
         val dark = isDark ?: (colorSchemeMode == ColorSchemeMode.MonetDark || colorSchemeMode == ColorSchemeMode.Dark)
-        if (colorSchemeMode == ColorSchemeMode.Light || colorSchemeMode == ColorSchemeMode.Dark) {
-            return if (dark) darkColorScheme() else lightColorScheme()
-        }
-        val scheme = if (keyColor != null) {
-            val style = PaletteStyle.valueOf(paletteStyle.name)
-            // The 2025 spec covers only these four styles; the others stay on 2021.
-            val spec2025 = colorSpec == ThemeColorSpec.Spec2025 &&
-                style in listOf(PaletteStyle.TonalSpot, PaletteStyle.Neutral, PaletteStyle.Vibrant, PaletteStyle.Expressive)
-            dynamicColorScheme(
-                seedColor = keyColor,
-                isDark = dark,
-                style = style,
-                specVersion = if (spec2025) ColorSpec.SpecVersion.SPEC_2025 else ColorSpec.SpecVersion.SPEC_2021,
-            )
-        } else if (Build.VERSION.SDK_INT >= 31) {
-            val context = LocalContext.current
-            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
-        } else {
-            return if (dark) darkColorScheme() else lightColorScheme()
-        }
-        return scheme.toColors()
+        val fixed = if (dark) darkColorScheme() else lightColorScheme()
+        if (colorSchemeMode == ColorSchemeMode.Light || colorSchemeMode == ColorSchemeMode.Dark) return fixed
+        // Monet: the key colour, else the system's wallpaper accent, seeds the scheme.
+        val context = LocalContext.current
+        val seed = keyColor ?: if (Build.VERSION.SDK_INT >= 31) {
+            Color(context.getColor(android.R.color.system_accent1_500)).takeIf { it.alpha > 0f }
+        } else null
+        if (seed == null) return fixed
+        return dynamicColorScheme(
+            seedColor = seed,
+            isDark = dark,
+            style = PaletteStyle.valueOf(paletteStyle.name),
+            specVersion = if (colorSpec == ThemeColorSpec.Spec2025) ColorSpec.SpecVersion.SPEC_2025 else ColorSpec.SpecVersion.SPEC_2021,
+        ).toColors(dark)
     }
 }
 
-private fun ColorScheme.toColors() = Colors(
+// Cards stand out from the background: lighter in light mode, and in dark mode too.
+private fun ColorScheme.toColors(dark: Boolean) = Colors(
     primary = primary, onPrimary = onPrimary,
-    background = surfaceContainerLow, onBackground = onSurface,
-    surface = surfaceContainerHighest, onSurface = onSurface, onSurfaceVariantSummary = onSurfaceVariant,
+    background = if (dark) surfaceContainerLowest else surfaceContainer, onBackground = onSurface,
+    surface = if (dark) surfaceContainerHigh else surfaceContainerLowest, onSurface = onSurface,
+    onSurfaceVariantSummary = onSurfaceVariant,
     secondaryContainer = secondaryContainer, outline = outlineVariant, error = error,
 )
 
@@ -123,6 +117,6 @@ fun MiuixTheme(controller: ThemeController, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun MiuixTheme(colors: Colors = lightColorScheme(), content: @Composable () -> Unit) {
+fun MiuixTheme(colors: Colors, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalColors provides colors, LocalTextStyles provides TextStyles(), content = content)
 }
