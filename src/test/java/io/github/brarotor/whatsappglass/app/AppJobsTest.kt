@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -17,8 +18,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.view.WindowCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -104,8 +104,9 @@ class AppJobsTest {
         assertEquals(!aberration.default, aberration.field.get())
 
         val height = setting("capsule_height") as Settings.Number
+        // Dragged to the end, as the slider's accessibility action does it.
         app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).onFirst()
-            .performTouchInput { swipeRight() }
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(height.max) }
         assertEquals(height.max, local.getFloat(height.key, 0f))
         assertEquals(height.max, remote.getFloat(height.key, 0f))
         assertEquals(height.max, height.field.get())
@@ -192,7 +193,7 @@ class AppJobsTest {
         assertEquals(whatsapp, shadowOf(app.activity).nextStartedActivity.component)
         app.onNodeWithContentDescription("Restart WhatsApp").assertDoesNotExist()
 
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.runOnIdle { app.activity.onBackPressedDispatcher.onBackPressed() }
         app.onNodeWithText("Module enabled").performClick()
         assertEquals(whatsapp, shadowOf(app.activity).nextStartedActivity.component)
     }
@@ -200,7 +201,7 @@ class AppJobsTest {
     @Test
     fun a8_backReturnsHomeAndStatusBarFollowsTheTheme() {
         tap("About")
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.runOnIdle { app.activity.onBackPressedDispatcher.onBackPressed() }
         app.onNodeWithText("Not activated").assertExists()
 
         tap("Customize")
@@ -209,9 +210,11 @@ class AppJobsTest {
         assertTrue(bars.isAppearanceLightStatusBars)
         app.onNodeWithText("Colour mode").performClick()
         app.onNodeWithText("Dark").performClick()
-        assertFalse(bars.isAppearanceLightStatusBars)
-        // The top bar's back button comes first on the screen.
-        app.onAllNodes(hasClickAction()).onFirst().performClick()
+        app.runOnIdle { assertFalse(bars.isAppearanceLightStatusBars) }
+        // The top bar's back button is the topmost thing on screen to tap.
+        val taps = app.onAllNodes(hasClickAction())
+        val onScreen = taps.fetchSemanticsNodes().withIndex().filterNot { it.value.boundsInRoot.isEmpty }
+        taps[onScreen.minBy { it.value.boundsInRoot.top }.index].performClick()
         app.onNodeWithText("Not activated").assertExists()
     }
 }
