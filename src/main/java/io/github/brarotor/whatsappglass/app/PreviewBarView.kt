@@ -53,8 +53,8 @@ class PreviewBarView(context: Context) : FrameLayout(context) {
     LinearLayout(context).apply {
       orientation = LinearLayout.VERTICAL
       gravity = Gravity.CENTER
-      addView(text(ICONS[i], 18f, false, false))
-      addView(text(label, 11f, false, false))
+      addView(text(ICONS[i], 18f, false, false), LinearLayout.LayoutParams(-2, -2))
+      addView(text(label, 11f, false, false), LinearLayout.LayoutParams(-2, -2))
       isSelected = i == 0
       setOnClickListener { select(i) }
       bar.addView(this, LinearLayout.LayoutParams(0, -1, 1f))
