@@ -168,14 +168,6 @@ class WaCapsuleLayout(
         val iconCenter = dp(3.5f)
         val labelNudge = -dp(1.5f)
 
-        bar.clipToOutline = originalClipBarOutline
-        originalClipWrapperOutline?.let { bgWrapper?.clipToOutline = it }
-        originalClipContainerOutline?.let { container?.clipToOutline = it }
-        (container?.parent as? ViewGroup)?.let { parent ->
-            originalClipParentChildren?.let { parent.clipChildren = it }
-            originalClipParentOutline?.let { parent.clipToOutline = it }
-        }
-
         for (t in tabs) {
             val labels = Wa.labelsGroup(t)
             val tabContainer = Wa.iconContainer(t)

@@ -23,6 +23,7 @@ object Hooks {
 
     private var active = false   // set once hooks are installed; gates ensureLayoutHooks()
     private var layoutHooked = false   // the layout interceptors get registered lazily by ensureLayoutHooks()
+    private var replacing = false   // set by rehook(): hookMethod only records the interceptor
     // Stable string ids so onHotReloaded can swap the interceptor of a live hook
     // handle in place.
     private val hookers = LinkedHashMap<String, XposedInterface.Hooker>()
@@ -140,6 +141,7 @@ object Hooks {
         // Stored under the same id given to the handle, so rehook can match old handles to
         // interceptors by id.
         hookers[id] = impl
+        if (replacing) return
         Main.instance.hook(method)
             .setId(id)
             .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
@@ -196,6 +198,11 @@ object Hooks {
     // version knows for this version's one.
     fun rehook(oldHandles: List<XposedInterface.HookHandle>) {
         active = true
+        // A new generation's hookers is still empty: fill it from the same wiring, hooking nothing.
+        replacing = true
+        safe("Activity hooks", ::hookActivity)
+        safe("scroll hook", ::hookScroll)
+        replacing = false
         for (h in oldHandles) {
             // A handle with no id, or with an id missing from hookers, keeps its old interceptor.
             val id = h.id ?: continue

@@ -21,10 +21,13 @@ class Main : XposedModule() {
         // Reassigned so that later hookMethod calls go through the reloaded module.
         instance = this
         ModulePrefs.init(this)
-        ModulePrefs.reloadIfChanged()
+        safe("reloading settings") { ModulePrefs.reloadIfChanged() }
         WindowWatcher.enabled = GlassParams.ENABLED
         Hooks.rehook(param.oldHookHandles)
     }
+
+    // Agrees to a hot reload, so that onHotReloaded runs.
+    override fun onHotReloading(param: XposedModuleInterface.HotReloadingParam) = true
 
     override fun onModuleLoaded(param: XposedModuleInterface.ModuleLoadedParam) {
         instance = this
@@ -40,7 +43,8 @@ class Main : XposedModule() {
             return
         }
         ModulePrefs.init(this)
-        ModulePrefs.load()
+        // Guarded as on resume, so a stored pref of the wrong type never keeps the hooks out.
+        safe("loading settings") { ModulePrefs.load() }
         // Set before the hooks go in, so the first onCreate already sees the enabled state.
         WindowWatcher.enabled = GlassParams.ENABLED
         Hooks.installBase()

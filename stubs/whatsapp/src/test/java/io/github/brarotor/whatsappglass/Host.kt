@@ -1,11 +1,14 @@
 package io.github.brarotor.whatsappglass
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOverlay
+import android.view.ViewTreeObserver
 import com.whatsapp.HomeActivity
 import com.whatsapp.NavBar
 import com.whatsapp.R
@@ -13,6 +16,7 @@ import io.github.brarotor.whatsappglass.pill.PillView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import xposed.framework.Framework
 import java.time.Duration
@@ -22,13 +26,18 @@ import java.time.Duration
  * loads the module for com.whatsapp (with [prefs] already in the remote preferences), then the
  * home activity starts and draws.
  */
-class Host(prefs: Map<String, Any> = emptyMap(), packageName: String = "com.whatsapp") {
+class Host(prefs: Map<String, Any> = emptyMap()) {
     val framework = Framework(RuntimeEnvironment.getApplication())
+    private var screen = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 
     init {
+        // Frames come every 16 ms of the test's clock, as on a device, so that the module's
+        // self-reposting frame callbacks do not spin at one instant.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ShadowLog.clear()
         write(prefs)
-        framework.load(packageName, true)
+        framework.load("com.whatsapp", true)
     }
 
     val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -39,9 +48,10 @@ class Host(prefs: Map<String, Any> = emptyMap(), packageName: String = "com.what
         frames(100)
     }
 
-    fun <T : View> view(id: Int): T = activity.findViewById(id)
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
     val bar: NavBar get() = view(R.id.bottom_nav)
-    val tabs: List<View> get() = listOf(R.id.chats, R.id.updates, R.id.communities, R.id.calls).map { view(it) }
+    val tabs: List<View> get() = tabs(bar)
+    fun tabs(nav: View): List<View> = listOf(R.id.chats, R.id.updates, R.id.communities, R.id.calls).map { nav.findViewById<View>(it)!! }
 
     /** The pill the module floats on [nav]'s overlay. */
     fun pill(nav: View = bar): PillView {
@@ -61,8 +71,27 @@ class Host(prefs: Map<String, Any> = emptyMap(), packageName: String = "com.what
         edit.commit()
     }
 
-    /** Lets [ms] of time pass: posted work, animations and frames run. */
-    fun frames(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /**
+     * Lets [ms] of time pass a frame at a time: posted work, animations and frames run, and the
+     * window is drawn (Robolectric's window has no surface of its own), as a device's display does.
+     */
+    fun frames(ms: Long = 50) = repeat(((ms + 15) / 16).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        draw()
+    }
+
+    /** The window as it shows now. */
+    fun draw(): Bitmap {
+        if (screen.width != decor.width || screen.height != decor.height) {
+            screen = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        }
+        decor.draw(Canvas(screen))
+        // The frame is committed: what waits for that runs now, as the renderer runs it.
+        @Suppress("UNCHECKED_CAST")
+        (ViewTreeObserver::class.java.getDeclaredMethod("captureFrameCommitCallbacks").apply { isAccessible = true }
+            .invoke(decor.viewTreeObserver) as List<Runnable>?)?.forEach { it.run() }
+        return screen
+    }
 
     /** Leaves the activity and comes back to it. */
     fun resume() {

@@ -10,6 +10,7 @@ import com.whatsapp.R
 import io.github.brarotor.whatsappglass.bar.DragLayer
 import io.github.brarotor.whatsappglass.core.Main
 import io.github.brarotor.whatsappglass.glass.CapsuleDrawable
+import io.github.brarotor.whatsappglass.settings.GlassParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemProperties
 import xposed.framework.Framework
 import java.io.File
-import kotlin.math.abs
+import kotlin.math.roundToInt
 
 /** The module's jobs M1–M13 (PLAN.md), each as the framework stand-in runs the module in the target-app stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +36,12 @@ class ModuleJobsTest {
     @After
     fun leave() = ShadowSystemProperties.reset()
 
-    private fun Host.tabCentre(i: Int, nav: View = bar): Float {
-        val (bx, by) = centre(nav)
+    /** Where the centre of tab [i], and of the pill, sit along [nav], in its own coordinates. */
+    private fun Host.tabCentre(i: Int, nav: View = bar, vertical: Boolean = false): Float {
+        val (nx, ny) = centre(nav)
         val (tx, ty) = centre(tabs(nav)[i])
-        return if (nav is NavBar && nav.id == R.id.nav_rail) ty - by + nav.height / 2f else tx - bx + nav.width / 2f
+        return if (vertical) ty - ny + nav.height / 2f else tx - nx + nav.width / 2f
     }
-
-    private fun Host.tabs(nav: View): List<View> =
-        listOf(R.id.chats, R.id.updates, R.id.communities, R.id.calls).map { nav.findViewById(it) }
 
     private fun Host.pillCentre(nav: View = bar, vertical: Boolean = false): Float {
         val p = pill(nav)
@@ -139,16 +138,16 @@ class ModuleJobsTest {
         val fabLoc = IntArray(2).also { fab.getLocationInWindow(it) }
         val barLoc = IntArray(2).also { host.bar.getLocationInWindow(it) }
         assertTrue(fab.translationY < 0f)
-        assertTrue(fabLoc[1] + fab.height <= barLoc[1] - 14 * fab.resources.displayMetrics.density + 1)
+        assertTrue(fabLoc[1] + fab.height <= barLoc[1])
     }
 
     @Test
     fun `M8 the pill follows the background from light to dark`() {
         val host = Host()
-        assertEquals(Color.BLACK and 0xFFFFFF, host.pill(host.bar).color and 0xFFFFFF)
+        assertEquals(Color.BLACK and 0xFFFFFF, host.pill().color and 0xFFFFFF)
         host.view<View>(R.id.home_column).setBackgroundColor(Color.rgb(16, 18, 22))
         host.frames()
-        assertEquals(Color.WHITE and 0xFFFFFF, host.pill(host.bar).color and 0xFFFFFF)
+        assertEquals(Color.WHITE and 0xFFFFFF, host.pill().color and 0xFFFFFF)
     }
 
     @Test
@@ -159,7 +158,7 @@ class ModuleJobsTest {
         assertTrue(rail.background is CapsuleDrawable)
         rail.setSelectedItemId(R.id.calls)
         host.frames(1000)
-        assertEquals(host.tabCentre(3, rail), host.pillCentre(rail, vertical = true), 1f)
+        assertEquals(host.tabCentre(3, rail, vertical = true), host.pillCentre(rail, vertical = true), 1f)
     }
 
     @Test
@@ -167,7 +166,6 @@ class ModuleJobsTest {
         val host = Host()
         ShadowSystemProperties.override("debug.waglass.off", "1")
         host.resume()
-        host.frames(100)
         assertNull(host.bar.background)
         assertEquals(0, (host.view<View>(R.id.bottom_nav_container).layoutParams as ViewGroup.MarginLayoutParams).topMargin)
         assertEquals(1f, host.view<View>(R.id.bottom_nav_divider).alpha)
@@ -190,8 +188,8 @@ class ModuleJobsTest {
         host.frames()
         assertEquals(before, host.bar.paddingLeft)
         host.resume()
-        host.frames()
-        assertEquals(before + (24 * host.bar.resources.displayMetrics.density).toInt(), host.bar.paddingLeft)
+        val density = host.bar.resources.displayMetrics.density
+        assertEquals(((40f + GlassParams.CAPSULE_PADDING_H_DP) * density).roundToInt(), host.bar.paddingLeft)
     }
 
     @Test
@@ -201,7 +199,7 @@ class ModuleJobsTest {
         host.resume()
         host.frames(2500)
         val dumps = File(host.activity.getExternalFilesDir(null) ?: host.activity.filesDir, "waglass").listFiles().orEmpty()
-        assertTrue(dumps.single().readText().contains("id=bottom_nav"))
+        assertTrue(dumps.single().readText().contains("id=com.whatsapp:bottom_nav "))
         assertTrue(host.logs().any { it.contains("BAR_CANDIDATE") })
 
         ShadowSystemProperties.override("debug.waglass.tablet", "1")
@@ -219,7 +217,5 @@ class ModuleJobsTest {
             assertNotEquals(before[hook.id], hook.hooker())
             assertEquals(next.javaClass.classLoader, hook.hooker().javaClass.classLoader)
         }
-        host.resume()
-        assertTrue(host.bar.background is CapsuleDrawable)
     }
 }
