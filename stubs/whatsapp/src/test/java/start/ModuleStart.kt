@@ -1,7 +1,6 @@
 package start
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import io.github.brarotor.whatsappglass.Host
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +23,8 @@ class ModuleStart {
     fun start() {
         val host = Host()
         host.frames(1000)
-        val decor = host.decor
-        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(shot))
-        val file = File(System.getProperty("shot.dir", "target"), "module-start.png")
+        val shot = host.draw()
+        val file = File(System.getProperty("shot.dir", "target"), "module-start.png").canonicalFile
         file.parentFile?.mkdirs()
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         for (line in ShadowLog.getLogs()) if (line.tag == "xposed" || line.tag == "waglass") {
