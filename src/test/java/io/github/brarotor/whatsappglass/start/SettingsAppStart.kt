@@ -12,8 +12,6 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
 import io.github.brarotor.whatsappglass.app.MainActivity
-import io.github.libxposed.service.XposedService
-import io.github.libxposed.service.XposedServiceHelper
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -23,11 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import xposed.framework.Framework
 import java.io.File
 
 /**
- * Start of the settings app (README): the host's part binds the framework's service (name,
- * version, scope com.whatsapp) and installs WhatsApp, then MainActivity starts as from the
+ * Start of the settings app (README): the host's part, the framework stand-in, binds its service
+ * (name, version, the module's scope com.whatsapp) and installs WhatsApp, then MainActivity starts as from the
  * launcher; prints the texts on screen and writes the screen to target/settings-app-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +39,7 @@ class SettingsAppStart {
             shadowOf(context.packageManager).installPackage(
                 PackageInfo().apply { packageName = "com.whatsapp"; versionName = "2.25.21.82" }
             )
-            XposedServiceHelper.bind(
-                XposedService("LSPosed", "1.10.2 (7190)", listOf("com.whatsapp")) { group ->
-                    context.getSharedPreferences("remote_$group", Context.MODE_PRIVATE)
-                }
-            )
+            Framework(context).bindService()
         }
     }
     private val app = createAndroidComposeRule<MainActivity>()
