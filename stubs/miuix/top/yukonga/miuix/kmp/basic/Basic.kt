@@ -37,7 +37,7 @@ import androidx.compose.material3.Icon as MaterialIcon
 import androidx.compose.material3.Scaffold as MaterialScaffold
 import androidx.compose.material3.TopAppBar as MaterialTopAppBar
 
-/** Text in the theme's colour and main text style unless given. */
+/** Text in the theme's color and main text style unless given. */
 @Composable
 fun Text(
     text: String,
@@ -90,13 +90,11 @@ fun TextButton(
 /** Screen frame on the theme's background. */
 @Composable
 fun Scaffold(
-    modifier: Modifier = Modifier,
     topBar: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
     MaterialScaffold(
-        modifier = modifier,
         topBar = topBar,
         floatingActionButton = floatingActionButton,
         containerColor = MiuixTheme.colorScheme.background,
@@ -130,14 +128,12 @@ private fun barColors() = TopAppBarDefaults.topAppBarColors(
 fun TopAppBar(
     title: String,
     largeTitle: String = title,
-    modifier: Modifier = Modifier,
     navigationIcon: @Composable () -> Unit = {},
     scrollBehavior: ScrollBehavior? = null,
 ) {
     val collapsed = (scrollBehavior?.behavior?.state?.collapsedFraction ?: 0f) > 0.5f
     LargeTopAppBar(
         title = { Text(if (collapsed) title else largeTitle, style = if (collapsed) MiuixTheme.textStyles.headline1 else MiuixTheme.textStyles.title2) },
-        modifier = modifier,
         navigationIcon = navigationIcon,
         colors = barColors(),
         scrollBehavior = scrollBehavior?.behavior,
@@ -149,13 +145,11 @@ fun TopAppBar(
 @Composable
 fun SmallTopAppBar(
     title: String,
-    modifier: Modifier = Modifier,
     navigationIcon: @Composable () -> Unit = {},
     scrollBehavior: ScrollBehavior? = null,
 ) {
     MaterialTopAppBar(
         title = { Text(title, style = MiuixTheme.textStyles.headline1) },
-        modifier = modifier,
         navigationIcon = navigationIcon,
         colors = barColors(),
         scrollBehavior = scrollBehavior?.behavior,
@@ -180,12 +174,11 @@ fun Icon(
     MaterialIcon(imageVector, contentDescription, modifier, tint)
 }
 
-/** Round action button in the primary colour. */
+/** Round action button in the primary color. */
 @Composable
-fun FloatingActionButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+fun FloatingActionButton(onClick: () -> Unit, content: @Composable () -> Unit) {
     MaterialFab(
         onClick = onClick,
-        modifier = modifier,
         shape = CircleShape,
         containerColor = MiuixTheme.colorScheme.primary,
         contentColor = MiuixTheme.colorScheme.onPrimary,
@@ -204,10 +197,10 @@ fun Card(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> U
 
 /** Small section heading above a [Card]. */
 @Composable
-fun SmallTitle(text: String, modifier: Modifier = Modifier) {
+fun SmallTitle(text: String) {
     Text(
         text,
-        modifier.padding(start = 28.dp, top = 8.dp, end = 28.dp, bottom = 8.dp),
+        Modifier.padding(start = 28.dp, top = 8.dp, end = 28.dp, bottom = 8.dp),
         color = MiuixTheme.colorScheme.onSurfaceVariantSummary,
         fontWeight = FontWeight.Medium,
         style = MiuixTheme.textStyles.body2,

@@ -1,8 +1,7 @@
 // Stand-in for miuix (top.yukonga.miuix.kmp.theme), which no registry serves: only what the settings
-// app calls. Colour schemes from a key colour come from materialkolor.
+// app calls. Color schemes from a key color come from materialkolor.
 package top.yukonga.miuix.kmp.theme
 
-import android.os.Build
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -17,7 +16,7 @@ import com.materialkolor.PaletteStyle
 import com.materialkolor.dynamicColorScheme
 import com.materialkolor.dynamiccolor.ColorSpec
 
-/** The colours the components draw with; [copy] overrides single ones (e.g. black for AMOLED). */
+/** The colors the components draw with; [copy] overrides single ones (e.g. black for AMOLED). */
 data class Colors(
     val primary: Color,
     val onPrimary: Color,
@@ -28,21 +27,21 @@ data class Colors(
     val onSurfaceVariantSummary: Color,
     val secondaryContainer: Color,
     val outline: Color,
-    val error: Color,
+    val errorContainer: Color,
 )
 
 private fun lightColorScheme() = Colors(
     primary = Color(0xFF3482FF), onPrimary = Color.White,
     background = Color(0xFFF7F7F7), onBackground = Color.Black,
     surface = Color.White, onSurface = Color.Black, onSurfaceVariantSummary = Color(0xFF8C8C8C),
-    secondaryContainer = Color(0xFFE6E6E6), outline = Color(0xFFD9D9D9), error = Color(0xFFE94634),
+    secondaryContainer = Color(0xFFE6E6E6), outline = Color(0xFFD9D9D9), errorContainer = Color(0xFFFDE2DF),
 )
 
 private fun darkColorScheme() = Colors(
     primary = Color(0xFF277AF7), onPrimary = Color.White,
     background = Color.Black, onBackground = Color(0xFFF2F2F2),
     surface = Color(0xFF242424), onSurface = Color(0xFFF2F2F2), onSurfaceVariantSummary = Color(0xFF8A8A8A),
-    secondaryContainer = Color(0xFF333333), outline = Color(0xFF404040), error = Color(0xFFF25C4A),
+    secondaryContainer = Color(0xFF333333), outline = Color(0xFF404040), errorContainer = Color(0xFF5C1F18),
 )
 
 /** Text sizes of the miuix look. */
@@ -61,8 +60,8 @@ enum class ThemeColorSpec { Spec2021, Spec2025 }
 enum class ThemePaletteStyle { TonalSpot, Neutral, Vibrant, Expressive, Rainbow, FruitSalad, Monochrome, Fidelity, Content }
 
 /**
- * Picks the colours: the fixed light/dark ones, or (Monet) a scheme seeded by [keyColor], or by the
- * system's wallpaper accent when there is no key colour (the fixed ones when there is none).
+ * Picks the colors: the fixed light/dark ones, or (Monet) a scheme seeded by [keyColor], or by the
+ * system's wallpaper accent when there is no key color (the fixed ones when there is none).
  * [isDark], when given, overrides the mode's darkness.
  */
 class ThemeController(
@@ -77,11 +76,9 @@ class ThemeController(
         val dark = isDark ?: (colorSchemeMode == ColorSchemeMode.MonetDark || colorSchemeMode == ColorSchemeMode.Dark)
         val fixed = if (dark) darkColorScheme() else lightColorScheme()
         if (colorSchemeMode == ColorSchemeMode.Light || colorSchemeMode == ColorSchemeMode.Dark) return fixed
-        // Monet: the key colour, else the system's wallpaper accent, seeds the scheme.
+        // Monet: the key color, else the system's wallpaper accent, seeds the scheme.
         val context = LocalContext.current
-        val seed = keyColor ?: if (Build.VERSION.SDK_INT >= 31) {
-            Color(context.getColor(android.R.color.system_accent1_500)).takeIf { it.alpha > 0f }
-        } else null
+        val seed = keyColor ?: Color(context.getColor(android.R.color.system_accent1_500)).takeIf { it.alpha > 0f }
         if (seed == null) return fixed
         return dynamicColorScheme(
             seedColor = seed,
@@ -98,7 +95,7 @@ private fun ColorScheme.toColors(dark: Boolean) = Colors(
     background = if (dark) surfaceContainerLowest else surfaceContainer, onBackground = onSurface,
     surface = if (dark) surfaceContainerHigh else surfaceContainerLowest, onSurface = onSurface,
     onSurfaceVariantSummary = onSurfaceVariant,
-    secondaryContainer = secondaryContainer, outline = outlineVariant, error = error,
+    secondaryContainer = secondaryContainer, outline = outlineVariant, errorContainer = errorContainer,
 )
 
 private val LocalColors = staticCompositionLocalOf { lightColorScheme() }

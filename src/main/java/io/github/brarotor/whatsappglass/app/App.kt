@@ -130,7 +130,7 @@ private fun HomeScreen(
             }
         }
         group("App", "actions") {
-            row { ArrowRow("Customize", "Style, colours and palette", Icons.Rounded.PaletteIcon) { nav.screen = Screen.Customize } }
+            row { ArrowRow("Customize", "Style, colors and palette", Icons.Rounded.PaletteIcon) { nav.screen = Screen.Customize } }
             row { ArrowRow("About", null, Icons.Rounded.Info) { nav.screen = Screen.About } }
             row {
                 ArrowRow("Reset all settings", "Every glass setting back to its default", Icons.Rounded.SettingsBackupRestore) {
@@ -237,14 +237,14 @@ private fun CustomizeScreen(appearance: Appearance, onBack: () -> Unit, onChange
                 }
             }
             row {
-                DropdownRow("Colour mode", null, ColorMode.entries.map { it.title }, appearance.colorMode.ordinal) {
+                DropdownRow("Color mode", null, ColorMode.entries.map { it.title }, appearance.colorMode.ordinal) {
                     onChange(appearance.copy(colorMode = ColorMode.entries[it]))
                 }
             }
         }
-        group("Colours", "colours") {
+        group("Colors", "colors") {
             row {
-                SwitchRow("Monet", "Colours from the wallpaper when no key colour is picked", appearance.monet) {
+                SwitchRow("Monet", "Colors from the wallpaper when no key color is picked", appearance.monet) {
                     onChange(appearance.copy(monet = it))
                 }
             }

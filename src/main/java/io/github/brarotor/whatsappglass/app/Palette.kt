@@ -31,5 +31,5 @@ object Palette {
         @Composable get() = if (isMiuix()) MiuixTheme.colorScheme.outline else MaterialTheme.colorScheme.outline
 
     val error: Color
-        @Composable get() = if (isMiuix()) MiuixTheme.colorScheme.error else MaterialTheme.colorScheme.errorContainer
+        @Composable get() = if (isMiuix()) MiuixTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.errorContainer
 }

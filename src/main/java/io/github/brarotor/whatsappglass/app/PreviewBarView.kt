@@ -40,7 +40,7 @@ class PreviewBarView(context: Context) : FrameLayout(context) {
   private val density = resources.displayMetrics.density
   private fun dp(v: Float) = (v * density).toInt()
 
-  /** Primary and secondary texts, recoloured with the theme. */
+  /** Primary and secondary texts, recolored with the theme. */
   private val texts = ArrayList<Pair<TextView, Boolean>>()
 
   private val feed = LinearLayout(context).apply {

@@ -1,6 +1,5 @@
 package io.github.brarotor.whatsappglass.app
 
-import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
@@ -53,7 +52,7 @@ private val CompactTypography: Typography = Typography().let { typography ->
     )
 }
 
-/** Theme of the whole app: MiuiX or Material 3 by [Appearance.style], in the chosen colours. */
+/** Theme of the whole app: MiuiX or Material 3 by [Appearance.style], in the chosen colors. */
 @Composable
 fun AppTheme(appearance: Appearance, content: @Composable () -> Unit) {
     val darkTheme = when (appearance.colorMode) {
@@ -127,10 +126,10 @@ private fun MiuixAppTheme(
 @Composable
 private fun materialScheme(appearance: Appearance, darkTheme: Boolean, amoled: Boolean): ColorScheme {
     val context = LocalContext.current
-    // System colors (API 31+) are used only when monet is on and no key color is set; any
+    // System colors are used only when monet is on and no key color is set; any
     // non-zero keyColor overrides monet and takes the seeded path. Nothing is stored, so the
     // resources are read again on every call.
-    val scheme = if (appearance.keyColor == 0 && appearance.monet && Build.VERSION.SDK_INT >= 31) {
+    val scheme = if (appearance.keyColor == 0 && appearance.monet) {
         if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
     } else {
         // The seeded scheme is rebuilt only when the appearance or the dark flag changes. amoled

@@ -90,7 +90,6 @@ internal class CapsuleDrawable(
 
     /** Blur, then saturation, then the edge lens. */
     private fun effect(): RenderEffect? {
-        if (Build.VERSION.SDK_INT < 31) return null
         val blur = dp(GlassParams.CAPSULE_BLUR_DP)
         var e = if (blur > 0f) RenderEffect.createBlurEffect(blur, blur, Shader.TileMode.CLAMP) else null
         val saturation = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(GlassParams.CAPSULE_SATURATION) })
@@ -114,7 +113,7 @@ internal class CapsuleDrawable(
         canvas.save()
         canvas.clipPath(path)
         if (canvas.isHardwareAccelerated && backdrop.hasDisplayList()) {
-            if (Build.VERSION.SDK_INT >= 31) backdrop.setRenderEffect(effect())
+            backdrop.setRenderEffect(effect())
             canvas.drawRenderNode(backdrop)
         }
         paint.shader = null

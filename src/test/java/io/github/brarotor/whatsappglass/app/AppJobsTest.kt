@@ -140,8 +140,8 @@ class AppJobsTest {
         tap("Customize")
         app.onNodeWithText("UI style").performClick()
         app.onNodeWithText("Material 3").performClick()
-        // Material 3 now: the colour mode row opens a dialog of choices.
-        app.onNodeWithText("Colour mode").performClick()
+        // Material 3 now: the color mode row opens a dialog of choices.
+        app.onNodeWithText("Color mode").performClick()
         app.onNodeWithText("Dark").performClick()
         assertEquals(Appearance(style = UiStyle.MATERIAL, colorMode = ColorMode.DARK), Appearance.load(local))
 
@@ -208,7 +208,7 @@ class AppJobsTest {
         val window = app.activity.window
         val bars = WindowCompat.getInsetsController(window, window.decorView)
         assertTrue(bars.isAppearanceLightStatusBars)
-        app.onNodeWithText("Colour mode").performClick()
+        app.onNodeWithText("Color mode").performClick()
         app.onNodeWithText("Dark").performClick()
         app.runOnIdle { assertFalse(bars.isAppearanceLightStatusBars) }
         // The top bar's back button is the topmost thing on screen to tap.

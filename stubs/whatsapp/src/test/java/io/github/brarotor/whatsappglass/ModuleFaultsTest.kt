@@ -13,7 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
-/** Faults 11, 14 and 15 of notes/module.md §3 on the module's paths (12 and 13: the M13 test). */
+/**
+ * Faults once mended on the module's paths: a null tab passed on as non-null (11), the original clip
+ * flags put back each frame (14), a stored pref of the wrong type aborting the load (15). A refused
+ * hot reload and a rehook with no hookers (12, 13) are the M13 test's.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModuleFaultsTest {

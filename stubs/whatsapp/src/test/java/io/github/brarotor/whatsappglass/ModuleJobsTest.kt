@@ -28,7 +28,7 @@ import xposed.framework.Framework
 import java.io.File
 import kotlin.math.roundToInt
 
-/** The module's jobs M1–M13 (PLAN.md), each as the framework stand-in runs the module in the target-app stand-in. */
+/** The module's jobs M1–M13, each as the framework stand-in runs the module in the target-app stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModuleJobsTest {
