@@ -89,7 +89,7 @@ internal class CapsuleDrawable(
     }
 
     /** Blur, then saturation, then the edge lens. */
-    private fun effect(): RenderEffect? {
+    private fun effect(): RenderEffect {
         val blur = dp(GlassParams.CAPSULE_BLUR_DP)
         var e = if (blur > 0f) RenderEffect.createBlurEffect(blur, blur, Shader.TileMode.CLAMP) else null
         val saturation = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(GlassParams.CAPSULE_SATURATION) })
