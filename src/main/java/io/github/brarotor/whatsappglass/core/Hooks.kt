@@ -202,6 +202,8 @@ object Hooks {
         replacing = true
         safe("Activity hooks", ::hookActivity)
         safe("scroll hook", ::hookScroll)
+        // The old generation's lazy layout hooks are swapped too, so they are never placed twice.
+        if (oldHandles.any { it.id == "view_setLayoutParams" }) ensureLayoutHooks()
         replacing = false
         for (h in oldHandles) {
             // A handle with no id, or with an id missing from hookers, keeps its old interceptor.

@@ -236,6 +236,8 @@ class PillMotion(private val view: View, index: Int, useRenderThread: Boolean) :
             snapTo(index)
             return
         }
+        // A drag in progress ends here, so its frame loop stops and the pill flies on from the finger.
+        if (isDragging) return release(index)
         // Must run before index changes, because with no active plan rest() resets travel to the
         // old index and the animation starts from there.
         loadCurrent()

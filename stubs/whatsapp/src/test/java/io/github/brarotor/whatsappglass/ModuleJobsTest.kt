@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.whatsapp.NavBar
 import com.whatsapp.R
 import io.github.brarotor.whatsappglass.bar.DragLayer
+import io.github.brarotor.whatsappglass.core.Hooks
 import io.github.brarotor.whatsappglass.core.Main
 import io.github.brarotor.whatsappglass.glass.CapsuleDrawable
 import io.github.brarotor.whatsappglass.settings.GlassParams
@@ -209,10 +210,14 @@ class ModuleJobsTest {
     @Test
     fun `M13 a hot reload swaps the interceptor of each hook id for the new module's`() {
         val host = Host()
+        Hooks.ensureLayoutHooks()
         val before = host.framework.hooks().associate { it.id to it.hooker() }
         val next = host.framework.hotReload()
         assertNotNull(next)
         assertNotEquals(Main::class.java, next!!.javaClass)
+        // The new module's own first need of the lazy layout hooks places none of them again.
+        next.javaClass.classLoader.loadClass(Hooks::class.java.name).run { getMethod("ensureLayoutHooks").invoke(getField("INSTANCE").get(null)) }
+        assertEquals(before.keys.toList(), host.framework.hooks().map { it.id })
         for (hook in host.framework.hooks()) {
             assertNotEquals(before[hook.id], hook.hooker())
             assertEquals(next.javaClass.classLoader, hook.hooker().javaClass.classLoader)
