@@ -28,6 +28,8 @@ class SliderLabelLayout(
     val sideLabelEndPadding: Int,
     val sideLabelTopPadding: Int,
     val sideLabelBottomPadding: Int,
+    // In dp, unboxed to its Float as the file's other inline values are; placing rounds it to px.
+    val sideLabelOffset: Float,
     val cornerIndicatorLabelPlaceable: CornerIndicatorLabelPlaceable?,
     val onTrackInsetPlaceable: Placeable,
     val offTrackInsetPlaceable: Placeable,

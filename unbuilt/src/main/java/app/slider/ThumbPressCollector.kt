@@ -43,8 +43,9 @@ class ThumbPressCollector(
                     fraction = 1.0f - fraction
                 }
                 val thumbCenter = fraction * trackLength + radius
-                // The pointer's x coordinate is stored in the high 32 bits of its position
-                val isOverThumb = abs(Float.fromBits((change.position shr 32).toInt()) - thumbCenter) <= touchSlop
+                // The thumb travels along the height, so it is met by the pointer's y coordinate,
+                // which is stored in the low 32 bits of its position
+                val isOverThumb = abs(Float.fromBits(change.position.toInt()) - thumbCenter) <= touchSlop
                 // The state is written only on change, so repeated events over the thumb leave it
                 // untouched.
                 if ((isPressedState.value as Boolean) != isOverThumb) {

@@ -52,7 +52,7 @@ public final class ModuleLoader {
         return instance;
     }
 
-    public final void loadModules(Bundle metaData) {
+    public final synchronized void loadModules(Bundle metaData) {
         // meta-data entries whose value equals this string name the module classes
         var className = context.getString(2131296258);
 
@@ -86,9 +86,10 @@ public final class ModuleLoader {
     /**
      * Builds clazz after its dependencies, depth first. classes holds the modules being built on
      * the current path, so meeting one again means a cycle. Any failure, including a cycle found
-     * in a dependency, reaches the caller as XposedServiceException.
+     * in a dependency, reaches the caller as XposedServiceException. Both entries lock the loader,
+     * so threads sharing the singleton never build a module twice or race on its maps.
      */
-    public final Object initialize(Class<? extends Module> clazz, HashSet<Class<? extends Module>> classes) {
+    public final synchronized Object initialize(Class<? extends Module> clazz, HashSet<Class<? extends Module>> classes) {
         boolean traceEnabled = TraceState.isEnabled();
 
         try {

@@ -234,5 +234,9 @@ class RailGlass private constructor(private val rail: ViewGroup, private val nam
             if (named.size < 2) return
             RailGlass(rail, named).install()
         }
+
+        /** One frame of [rail], as its pre-draw listener runs it. */
+        @JvmStatic
+        fun runPreDraw(rail: RailGlass): Boolean = rail.preDraw.onPreDraw()
     }
 }

@@ -328,6 +328,10 @@ class TabBar private constructor(
 
         fun isInstalled(bar: View) = installed.containsKey(bar)
 
+        /** One frame of [bar], as its pre-draw listener runs it. */
+        @JvmStatic
+        fun runPreDraw(bar: TabBar): Boolean = bar.preDraw.onPreDraw()
+
         /** Install on [bar] unless it is already ours or does not fit. */
         fun install(bar: ViewGroup): Boolean {
             if (isInstalled(bar) || !fits(bar, portrait = false)) return false

@@ -117,5 +117,11 @@ object WindowWatcher {
 
         // WeakReference so a replaced/destroyed bar can be collected.
         private var bar: WeakReference<ViewGroup>? = null
+
+        companion object {
+            /** One pre-draw pass of [watcher], as its listener runs it. */
+            @JvmStatic
+            fun runPreDraw(watcher: Watcher): Boolean = watcher.preDraw.onPreDraw()
+        }
     }
 }
