@@ -509,7 +509,7 @@ fun DropdownRow(
             modifier = Modifier.alpha(if (enabled) 1f else 0.38f).rowClick(enabled = enabled) { expanded = true },
             supportingContent = {
                 Text(
-                    if (summary != null) "${items[selectedIndex]} \u00c2\u00b7 $summary" else items[selectedIndex]
+                    if (summary != null) "${items[selectedIndex]} \u00b7 $summary" else items[selectedIndex]
                 )
             },
             trailingContent = { MaterialIcon(Icons.Rounded.KeyboardArrowDown, contentDescription = null) },

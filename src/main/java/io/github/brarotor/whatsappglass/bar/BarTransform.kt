@@ -401,7 +401,8 @@ internal class BarTransform(
         stopLive()
         cancelPlan()
         // A compact value of 0 is the expanded form, so reset leaves the bar expanded, unscaled
-        // and untranslated.
+        // and untranslated. baseY goes with it, so the next setFrame moves the bar to its resting y.
+        baseY = 0f
         for (spring in listOf(press, shift, shiftAcross, compact)) spring.reset(0.0)
         player.set(Prop.TRANSLATION_X, 0f)
         player.set(Prop.TRANSLATION_Y, 0f)

@@ -50,7 +50,9 @@ object WindowWatcher {
     }
 
 // One watcher per window.
-    class Watcher(private val decor: View) {
+    class Watcher(decor: View) {
+        // Held weakly: the map's value must not keep its own key alive.
+        private val decor = WeakReference(decor)
 
         // Set by the layout/draw listeners.
         var dirty: Boolean = true
@@ -59,6 +61,7 @@ object WindowWatcher {
          * Returns true only when a bar was installed on this pass.
          */
         fun scan(): Boolean {
+            val decor = this.decor.get() ?: return false
             Trace.beginSection("WhatsAppGlass:scan")
             try {
                 // The rail is styled only on windows at least 600dp wide.
