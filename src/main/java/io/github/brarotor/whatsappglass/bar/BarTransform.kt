@@ -155,10 +155,10 @@ internal class BarTransform(
         // can resume from the baked state.
         plan = Plan(t.copyOfRange(0, STATE_SIZE))
         // Tracks 8 to 11 are STATE_SIZE plus the four props, in the order props() writes them.
-        player.play(Prop.SCALE_X, t[8])
-        player.play(Prop.SCALE_Y, t[9])
-        player.play(Prop.TRANSLATION_X, t[10])
-        player.play(Prop.TRANSLATION_Y, t[11])
+        player.play(Prop.SCALE_X, t[STATE_SIZE])
+        player.play(Prop.SCALE_Y, t[STATE_SIZE + 1])
+        player.play(Prop.TRANSLATION_X, t[STATE_SIZE + 2])
+        player.play(Prop.TRANSLATION_Y, t[STATE_SIZE + 3])
         // Keep redrawing the bar while the press glow fades out.
         startGlowFade()
     }
@@ -182,11 +182,11 @@ internal class BarTransform(
         val thin = GlassParams.PRESS_THINNING
         // The compact form: scaled down about the pivot, then dropped so its bottom stays put
         // and moved down a little further.
-        val togo = compact.value.toFloat()
-        // togo 0 leaves scale 1; togo 1 gives COMPACT_SCALE.
-        val squash = 1.0f - (1.0f - GlassParams.COMPACT_SCALE) * togo
+        val compactV = compact.value.toFloat()
+        // compactV 0 leaves scale 1; compactV 1 gives COMPACT_SCALE.
+        val squash = 1.0f - (1.0f - GlassParams.COMPACT_SCALE) * compactV
         val dropped = (1.0f - squash) * capsuleHeight * 0.5f
-        val falling = dp(GlassParams.COMPACT_DROP_DP) * togo + dropped
+        val falling = dp(GlassParams.COMPACT_DROP_DP) * compactV + dropped
 
         val base = 1.0f + pressV
         val sx = (base + alongPull - acrossPull * thin) * squash
@@ -248,24 +248,24 @@ internal class BarTransform(
     }
 
     /** How pressed the bar is, from 0 to 1. */
-    fun pressAmount(nanos: Long = android.os.SystemClock.uptimeMillis()): Float {
+    fun pressAmount(uptime: Long = android.os.SystemClock.uptimeMillis()): Float {
         if (live) return press.value.toFloat().coerceIn(0f, 1f)
         // With no plan, or once the plan has ended, the press counts as 0.
         val p = plan ?: return 0f
-        if (!p.isActive(nanos)) return 0f
-        return p.at(S_PRESS, nanos).toFloat().coerceIn(0f, 1f)
+        if (!p.isActive(uptime)) return 0f
+        return p.at(S_PRESS, uptime).toFloat().coerceIn(0f, 1f)
     }
 
     /** Whether the bar is under a finger or still playing a motion. */
-    fun isAnimating(nanos: Long = android.os.SystemClock.uptimeMillis()): Boolean =
-        live || player.isAnimating(nanos)
+    fun isAnimating(uptime: Long = android.os.SystemClock.uptimeMillis()): Boolean =
+        live || player.isAnimating(uptime)
 
     /** How far the bar is into its compact form, from 0 to 1. */
-    fun compactFraction(nanos: Long = android.os.SystemClock.uptimeMillis()): Float {
+    fun compactFraction(uptime: Long = android.os.SystemClock.uptimeMillis()): Float {
         if (live) return compact.value.toFloat().coerceIn(0f, 1f)
         val p = plan
-        return if (p != null && p.isActive(nanos)) {
-            p.at(S_COMPACT, nanos).toFloat().coerceIn(0f, 1f)
+        return if (p != null && p.isActive(uptime)) {
+            p.at(S_COMPACT, uptime).toFloat().coerceIn(0f, 1f)
         } else {
             // After the plan ends, the spring rests at its target.
             compact.target.toFloat().coerceIn(0f, 1f)
@@ -273,12 +273,12 @@ internal class BarTransform(
     }
 
     /** The bar's scale about its pivot and its translation at the given time, as a matrix. */
-    fun matrix(out: Matrix, nanos: Long = android.os.SystemClock.uptimeMillis()) {
+    fun matrix(out: Matrix, uptime: Long = android.os.SystemClock.uptimeMillis()) {
         out.setScale(
-            player.value(Prop.SCALE_X, nanos), player.value(Prop.SCALE_Y, nanos),
+            player.value(Prop.SCALE_X, uptime), player.value(Prop.SCALE_Y, uptime),
             bar.pivotX, bar.pivotY
         )
-        out.postTranslate(player.value(Prop.TRANSLATION_X, nanos), player.value(Prop.TRANSLATION_Y, nanos))
+        out.postTranslate(player.value(Prop.TRANSLATION_X, uptime), player.value(Prop.TRANSLATION_Y, uptime))
     }
 
     /** Follows the finger while it is down, pulling the bar by a rubber-banded shift. */

@@ -32,10 +32,10 @@ class PillMotion(private val view: View, index: Int, useRenderThread: Boolean) :
         private set
 
     /** Position spring in index units; both the live loop and track baking step it. */
-    private val travel = Spring.ios(0.4, 0.85).also { it.reset(index.toDouble()) }
+    private val travel = Spring.ios(TRAVEL_RESPONSE, TRAVEL_DAMPING).also { it.reset(index.toDouble()) }
 
-    private val liftAlong = Spring.ios(0.3, 0.55)
-    private val liftAcross = Spring.ios(0.3, 0.7)
+    private val liftAlong = Spring.ios(LIFT_RESPONSE, LIFT_DAMPING_ALONG)
+    private val liftAcross = Spring.ios(LIFT_RESPONSE, LIFT_DAMPING_ACROSS)
     private var fingerTarget = 0.0
     private var stretch = 0.0
 
@@ -114,15 +114,15 @@ class PillMotion(private val view: View, index: Int, useRenderThread: Boolean) :
             rest()
             return
         }
-        travel.value = p.at(0, now)
-        travel.velocity = p.at(1, now)
-        liftAlong.value = p.at(2, now)
-        liftAlong.velocity = p.at(3, now)
-        liftAcross.value = p.at(4, now)
-        liftAcross.velocity = p.at(5, now)
-        stretch = p.at(6, now)
+        travel.value = p.at(S_POS, now)
+        travel.velocity = p.at(S_POS_V, now)
+        liftAlong.value = p.at(S_LIFT_A, now)
+        liftAlong.velocity = p.at(S_LIFT_A_V, now)
+        liftAcross.value = p.at(S_LIFT_C, now)
+        liftAcross.velocity = p.at(S_LIFT_C_V, now)
+        stretch = p.at(S_STRETCH, now)
         // The lift target was stored as 0 or 1, so 0.5 recovers the on/off state.
-        lift(p.at(7, now) > 0.5)
+        lift(p.at(S_LIFT_TARGET, now) > 0.5)
     }
 
     private fun onFrame(nanos: Long) {
@@ -147,14 +147,14 @@ class PillMotion(private val view: View, index: Int, useRenderThread: Boolean) :
         // Channels 0..7 are the state in S_* order, and 8..10 are the three view props.
         // loadCurrent reads the same indices back.
         val curves = Track.bake(STATE_SIZE + 3, { out ->
-            out[0] = travel.value.toFloat()
-            out[1] = travel.velocity.toFloat()
-            out[2] = liftAlong.value.toFloat()
-            out[3] = liftAlong.velocity.toFloat()
-            out[4] = liftAcross.value.toFloat()
-            out[5] = liftAcross.velocity.toFloat()
-            out[6] = stretch.toFloat()
-            out[7] = liftAlong.target.toFloat()
+            out[S_POS] = travel.value.toFloat()
+            out[S_POS_V] = travel.velocity.toFloat()
+            out[S_LIFT_A] = liftAlong.value.toFloat()
+            out[S_LIFT_A_V] = liftAlong.velocity.toFloat()
+            out[S_LIFT_C] = liftAcross.value.toFloat()
+            out[S_LIFT_C_V] = liftAcross.velocity.toFloat()
+            out[S_STRETCH] = stretch.toFloat()
+            out[S_LIFT_TARGET] = liftAlong.target.toFloat()
             props(out, STATE_SIZE)
         }, ::step)
         // Only the state channels are kept, so a later bake or drag can resume from mid-flight.
@@ -216,9 +216,9 @@ class PillMotion(private val view: View, index: Int, useRenderThread: Boolean) :
         val geo = geometry
         // Index units per second times stepPx / density gives dp/s. For example, 2000 dp/s × 6e-5
         // = 0.12, which is exactly MAX_STRETCH.
-        val target = if (geo == null) 0.0 else abs(travel.velocity) * geo.stepPx / geo.density
-        val cap = minOf(target * STRETCH_PER_DP_S, MAX_STRETCH)
-        stretch += (cap - stretch) * (1.0 - exp(-dt / STRETCH_SMOOTHING))
+        val speed = if (geo == null) 0.0 else abs(travel.velocity) * geo.stepPx / geo.density
+        val target = minOf(speed * STRETCH_PER_DP_S, MAX_STRETCH)
+        stretch += (target - stretch) * (1.0 - exp(-dt / STRETCH_SMOOTHING))
         // Settled requires every spring and the stretch to be at rest.
         val settled = !isDragging && travel.isAtRest && liftAlong.isAtRest &&
             liftAcross.isAtRest && liftAlong.target == 0.0 && stretch < 0.0005
