@@ -12,8 +12,8 @@ import androidx.compose.runtime.setValue
 import io.github.brarotor.whatsappglass.settings.Settings
 
 class MainActivity : ComponentActivity() {
-  override fun onCreate(bundle: Bundle?) {
-    super.onCreate(bundle)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     enableEdgeToEdge()
 
     val store = SettingsStore.open(this)

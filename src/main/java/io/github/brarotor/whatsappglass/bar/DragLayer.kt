@@ -152,22 +152,21 @@ class DragLayer internal constructor(
      * the tap on that tab afterwards. Returns false when the event should go to the bar as is.
      */
     private fun deferTap(event: MotionEvent): Boolean {
-        val rt = motion.usesRenderThread
         // Presses at or past the long-press timeout go to the bar so its long-press still works.
         if (event.eventTime - event.downTime >= ViewConfiguration.getLongPressTimeout()) return false
         toBar(event.x, event.y)
         val index = tabAt(point[0], point[1]) ?: return false
         // A tap on the current tab goes to the bar unchanged.
         if (index == motion.index) return false
-        val down = MotionEvent.obtain(event)
+        val cancel = MotionEvent.obtain(event)
         // The bar sees CANCEL instead of this UP, so it never clicks by itself; scheduleTap
         // replays the click after the pill starts moving.
-        down.action = MotionEvent.ACTION_CANCEL
-        forward(down)
-        down.recycle()
+        cancel.action = MotionEvent.ACTION_CANCEL
+        forward(cancel)
+        cancel.recycle()
         motion.animateTo(index)
         // On the render thread the tap waits for a frame commit; otherwise it runs after 60 ms.
-        scheduleTap(tabs[index], if (rt) 0L else 60L)
+        scheduleTap(tabs[index], if (motion.usesRenderThread) 0L else 60L)
         return true
     }
 
@@ -202,7 +201,8 @@ class DragLayer internal constructor(
     private fun flushPendingTap() {
         val r = pendingTap ?: return
         // pendingTap is still r here, so run() performs the tap now and clears it.
-        r.let { removeCallbacks(it); it.run() }
+        removeCallbacks(r)
+        r.run()
     }
 
     override fun onDetachedFromWindow() {

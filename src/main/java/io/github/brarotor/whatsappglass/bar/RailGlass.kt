@@ -160,10 +160,7 @@ class RailGlass private constructor(private val rail: ViewGroup, private val nam
         // Something replaced the capsule. The theme color is re-read from that new background
         // before the capsule is put back.
         if (rail.background != capsule) {
-            val c = colorOf(rail)
-            if (c != themeColor) {
-                themeColor = c
-            }
+            themeColor = colorOf(rail)
             rail.background = capsule
         }
         // Recomputed every frame because themeColor may have changed.

@@ -135,7 +135,10 @@ class TabBar private constructor(
                     Wa.originIn(layerHost, bar, originPoint)
                     originPoint
                 },
-            ).also { layerHost.addView(it, FrameLayout.LayoutParams(-1, -1)) }
+            ).also {
+                layerHost.addView(it, FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
         }
         if (drawsCapsule && GlassParams.COMPACT_ON_SCROLL) ScrollBus.add(scrollListener)
         // The observer instance is kept because bar.viewTreeObserver can return a different object
@@ -167,10 +170,10 @@ class TabBar private constructor(
         scrollAccum += dy
         // This is pixels per dp. At density 3, a 40 dp trigger needs more than 120 px of scroll in
         // one direction.
-        val fullDp = bar.resources.displayMetrics.density
+        val density = bar.resources.displayMetrics.density
         when {
-            scrollAccum > GlassParams.COMPACT_TRIGGER_DP * fullDp -> transform.setCompact(true)
-            scrollAccum < -GlassParams.EXPAND_TRIGGER_DP * fullDp -> transform.setCompact(false)
+            scrollAccum > GlassParams.COMPACT_TRIGGER_DP * density -> transform.setCompact(true)
+            scrollAccum < -GlassParams.EXPAND_TRIGGER_DP * density -> transform.setCompact(false)
         }
     }
 

@@ -73,21 +73,21 @@ class WaCapsuleLayout(
      * 1, bar 56 high, bottom padding 0, pill 48: top = min(3, 8) = 3 and bottom = 51.
      */
     override fun capsule(out: RectF): Boolean {
-        val screenW = bar.width.toFloat()
-        val screenH = bar.height.toFloat()
-        if (screenW <= 0f || screenH <= 0f) return false
+        val barW = bar.width.toFloat()
+        val barH = bar.height.toFloat()
+        if (barW <= 0f || barH <= 0f) return false
 
         val mH   = dp(GlassParams.CAPSULE_MARGIN_H_DP)
         // The pill is never taller than the bar.
-        val barH = dp(GlassParams.CAPSULE_HEIGHT_DP).let { if (it > screenH) screenH else it }
+        val capsuleH = dp(GlassParams.CAPSULE_HEIGHT_DP).let { if (it > barH) barH else it }
         // The pill must stay above the bar's bottom padding.
-        val maxBottom = screenH - originalBarPadding[3]
+        val maxBottom = barH - originalBarPadding[3]
         // Small top gap, shrunk when the bar has no room for it.
-        val top = dp(3f).coerceAtMost((maxBottom - barH).coerceAtLeast(0f))
-        val bottom = (barH + top).coerceAtMost(maxBottom)
+        val top = dp(3f).coerceAtMost((maxBottom - capsuleH).coerceAtLeast(0f))
+        val bottom = (capsuleH + top).coerceAtMost(maxBottom)
 
         val left  = mH
-        val right = screenW - mH
+        val right = barW - mH
         if (right <= left || bottom <= top) return false
 
         out.set(left, top, right, bottom)
@@ -149,9 +149,9 @@ class WaCapsuleLayout(
         return changed
     }
 
-    override fun afterLayout(label: String?, lift: Float, liftProgress: Float) {
-        updateCompactIcons(liftProgress)
-        liftFabs(lift)
+    override fun afterLayout(label: String?, capsuleTop: Float, compactFraction: Float) {
+        updateCompactIcons(compactFraction)
+        liftFabs(capsuleTop)
     }
 
     private fun updateCompactIcons(progress: Float) {
@@ -170,7 +170,7 @@ class WaCapsuleLayout(
 
         for (t in tabs) {
             val labels = Wa.labelsGroup(t)
-            val tabContainer = Wa.iconContainer(t)
+            val iconContainer = Wa.iconContainer(t)
 
             if (labels != null) {
                 if (labels.alpha != labelAlpha) labels.alpha = labelAlpha
@@ -179,7 +179,7 @@ class WaCapsuleLayout(
 
             // This needs measured labels. A label height of 0 would produce no shift, so the tab
             // is skipped.
-            if (tabContainer != null && labels != null && labels.height > 0) {
+            if (iconContainer != null && labels != null && labels.height > 0) {
                 val hiddenShift =
                     if (GlassParams.COMPACT_HIDE_LABELS) {
                         (1f - labelAlpha) * (labels.height * 0.24f)
@@ -189,8 +189,8 @@ class WaCapsuleLayout(
                 // At alpha 1 the icon sits iconCenter lower. At alpha 0 it drops 24% of the label
                 // height, e.g. 9.6 px for 40 px labels.
                 val wantTy = iconCenter * labelAlpha + hiddenShift
-                if (tabContainer.translationY != wantTy) {
-                    tabContainer.translationY = wantTy
+                if (iconContainer.translationY != wantTy) {
+                    iconContainer.translationY = wantTy
                 }
             }
         }
@@ -200,9 +200,9 @@ class WaCapsuleLayout(
      * All visible FABs move up by one shared correction, so they stay aligned. Each FAB's
      * translation is saved the first time it is seen.
      */
-    private fun liftFabs(lift: Float) {
-        if (lift <= 0f) return
-        val gap = lift - dp(14f)
+    private fun liftFabs(capsuleTop: Float) {
+        if (capsuleTop <= 0f) return
+        val gap = capsuleTop - dp(14f)
         val root: View = bar.rootView ?: return
         val loc = IntArray(2)
         val fabs = Wa.findFabs(root)

@@ -217,9 +217,9 @@ object Wa {
     /** Visible tab children of [bar]'s tab container with their names, in visual order
      *  (left→right; for a rail: top→bottom). */
     fun findTabs(bar: ViewGroup, rail: Boolean): List<Pair<String, View>> {
-        val children = tabContainer(bar)
-        val views = (0 until children.childCount)
-            .map { children.getChildAt(it) }
+        val container = tabContainer(bar)
+        val views = (0 until container.childCount)
+            .map { container.getChildAt(it) }
             .filter { it != null && it.visibility == View.VISIBLE }
         // sortedBy is stable, so tabs with equal positions keep their child order.
         val ordered = if (rail) views.sortedBy { it.top } else views.sortedBy { it.left }
@@ -228,7 +228,7 @@ object Wa {
 
     fun isSelected(tab: View): Boolean {
         if (tab.isSelected || tab.isActivated) return true
-        if (tab is Checkable && (tab as Checkable).isChecked) return true
+        if (tab is Checkable && tab.isChecked) return true
         val ind = activeIndicator(tab) ?: return false
         // A near-transparent indicator, such as one fading out, does not count as selected.
         return ind.visibility == View.VISIBLE && ind.width > 0 && ind.height > 0 && ind.alpha > 0.01f

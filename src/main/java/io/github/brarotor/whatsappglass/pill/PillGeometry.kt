@@ -67,11 +67,11 @@ class PillGeometry(
             // The widest pill centred on each tab that still fits inside the capsule, never below the
             // minimum width. The content measure is clamped to this before it is used.
             val gapFit = FloatArray(tabs.size) { i ->
-                val half = min(
+                val fit = min(
                     (centers[i] - (capsule.left + capX)) * 2f,
                     (capsule.right - capX - centers[i]) * 2f,
                 )
-                if (half < minPill) minPill else half
+                if (fit < minPill) minPill else fit
             }
 
             val baseWidths = FloatArray(tabs.size) { i ->
