@@ -8,6 +8,8 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -53,11 +55,11 @@ class PreviewBarView(context: Context) : FrameLayout(context) {
     LinearLayout(context).apply {
       orientation = LinearLayout.VERTICAL
       gravity = Gravity.CENTER
-      addView(text(ICONS[i], 18f, false, false), LinearLayout.LayoutParams(-2, -2))
-      addView(text(label, 11f, false, false), LinearLayout.LayoutParams(-2, -2))
+      addView(text(ICONS[i], 18f, false, false), LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+      addView(text(label, 11f, false, false), LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
       isSelected = i == 0
       setOnClickListener { select(i) }
-      bar.addView(this, LinearLayout.LayoutParams(0, -1, 1f))
+      bar.addView(this, LinearLayout.LayoutParams(0, MATCH_PARENT, 1f))
     }
   }
 
@@ -82,11 +84,11 @@ class PreviewBarView(context: Context) : FrameLayout(context) {
 
   init {
     clipToOutline = true
-    addView(feed, LayoutParams(-1, -2))
-    addView(bar, LayoutParams(-1, 0, Gravity.BOTTOM).apply { bottomMargin = dp(PREVIEW_NAV_INSET_DP) })
+    addView(feed, LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+    addView(bar, LayoutParams(MATCH_PARENT, 0, Gravity.BOTTOM).apply { bottomMargin = dp(PREVIEW_NAV_INSET_DP) })
     if (GlassParams.PILL_DRAG) {
       val drag = DragLayer(context, bar, tabs, pill.motion, transform, capsule = { layout.capsule(it) }, barOrigin = barOrigin)
-      addView(drag, LayoutParams(-1, -1))
+      addView(drag, LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
   }
 
@@ -177,15 +179,15 @@ class PreviewBarView(context: Context) : FrameLayout(context) {
       addView(ImageView(context).apply {
         setImageBitmap(post.media)
         scaleType = ImageView.ScaleType.CENTER_CROP
-      }, LayoutParams(-1, -1))
+      }, LayoutParams(MATCH_PARENT, MATCH_PARENT))
       if (post.isVideo) {
         addView(TextView(context).apply {
           text = "▶"
           textSize = 32f
           setTextColor(Color.WHITE)
-        }, LayoutParams(-2, -2, Gravity.CENTER))
+        }, LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
       }
-    }, LinearLayout.LayoutParams(-1, dp(160f)))
+    }, LinearLayout.LayoutParams(MATCH_PARENT, dp(160f)))
   }
 
   private companion object {

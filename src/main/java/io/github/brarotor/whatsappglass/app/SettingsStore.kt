@@ -26,7 +26,7 @@ class SettingsStore private constructor(val localPrefs: SharedPreferences) {
         fun open(context: Context): SettingsStore {
             // Local prefs are resolved on every call, but they back the store only when no store
             // exists yet; later calls reuse the first store.
-            val local = context.applicationContext.getSharedPreferences("settings", Context.MODE_PRIVATE)
+            val local = context.applicationContext.getSharedPreferences(Settings.PREFS_NAME, Context.MODE_PRIVATE)
             val store = currentStore ?: SettingsStore(local).also { currentStore = it }
             // The flag keeps the service listener from being registered more than once per
             // process.
@@ -65,7 +65,7 @@ class SettingsStore private constructor(val localPrefs: SharedPreferences) {
         private set
 
     internal fun attachRemote(service: XposedService) {
-        val prefs = service.getRemotePreferences("settings")
+        val prefs = service.getRemotePreferences(Settings.PREFS_NAME)
         // A null version throws here, so attachRemote aborts before any state is published.
         val shortVersion = service.frameworkVersion!!.substringBefore(' ')
         val name = service.frameworkName

@@ -51,7 +51,7 @@ internal class CapsuleDrawable(
 
     /** The backdrop, recorded by [updateBackdrop] in host coordinates; made on first use. */
     private val backdrop by lazy { RenderNode("capsule backdrop") }
-    private val lens by lazy { if (Build.VERSION.SDK_INT >= 33) RuntimeShader(LENS) else null }
+    private val lens by lazy { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) RuntimeShader(LENS) else null }
 
     private fun dp(v: Float) = v * density
 

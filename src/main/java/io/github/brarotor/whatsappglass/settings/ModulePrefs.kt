@@ -31,7 +31,7 @@ object ModulePrefs {
         if (module === xposedModule && prefs != null) return
         module = xposedModule
         prefs = try {
-            xposedModule.getRemotePreferences("settings")
+            xposedModule.getRemotePreferences(Settings.PREFS_NAME)
         } catch (t: Throwable) {
             GlassLog.w("remote preferences unavailable; using defaults", t)
             null
