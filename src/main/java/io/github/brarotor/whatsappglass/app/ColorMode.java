@@ -14,7 +14,7 @@ public enum ColorMode {
      * in any list built from them.
      */
     private final String title;
-    private static final EnumEntries<ColorMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ColorMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ColorMode(String title) {
         this.title = title;
@@ -25,6 +25,6 @@ public enum ColorMode {
     }
 
     public static EnumEntries<ColorMode> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -19,7 +19,7 @@ public enum PaletteStyle {
      * getEntries follows declaration order. Titles are display text only, so renaming one leaves
      * the constant unchanged.
      */
-    private static final EnumEntries<PaletteStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PaletteStyle> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PaletteStyle(String title) {
         this.title = title;
@@ -30,6 +30,6 @@ public enum PaletteStyle {
     }
 
     public static EnumEntries<PaletteStyle> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -14,14 +14,14 @@ public enum UiStyle {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries<UiStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<UiStyle> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     UiStyle(String title) {
         this.title = title;
     }
 
     public static EnumEntries<UiStyle> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getTitle() {
