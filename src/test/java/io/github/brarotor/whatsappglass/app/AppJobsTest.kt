@@ -57,7 +57,7 @@ fun frameworkService(scope: List<String> = listOf("com.whatsapp")): XposedServic
     }
 }
 
-/** Jobs A1–A8 of the settings app, each through MainActivity as a user starts it. */
+/** The settings app's jobs, each through MainActivity as a user starts it. */
 @RunWith(AndroidJUnit4::class)
 class AppJobsTest {
     private val app = createAndroidComposeRule<MainActivity>()
@@ -83,7 +83,7 @@ class AppJobsTest {
     private fun setting(key: String) = Settings.all.first { it.key == key }
 
     @Test
-    fun a1_homeShowsHeaderStatusSwitchAndRows() {
+    fun homeShowsHeaderStatusSwitchAndRows() {
         app.onNodeWithText("WhatsApp Glass").assertExists()
         app.onNodeWithText("Not activated").assertExists()
         app.onNodeWithText("Light").assertExists()
@@ -94,7 +94,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a2_sectionRowsWriteLocalAndRemotePrefsAndReset() {
+    fun sectionRowsWriteLocalAndRemotePrefsAndReset() {
         bind()
         tap("Capsule")
         val aberration = setting("chromatic_aberration") as Settings.Bool
@@ -120,7 +120,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a3_resetAllOnlyAfterConfirm() {
+    fun resetAllOnlyAfterConfirm() {
         local.edit().putBoolean("pill_drag", false).putFloat("capsule_blur", 3f).putString("ui_style", "MIUIX").commit()
         tap("Reset all settings")
         app.onNodeWithText("Cancel").performClick()
@@ -136,7 +136,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a4_customizeAppliesAtOnceAndKeepsAcrossLaunches() {
+    fun customizeAppliesAtOnceAndKeepsAcrossLaunches() {
         tap("Customize")
         app.onNodeWithText("UI style").performClick()
         app.onNodeWithText("Material 3").performClick()
@@ -152,7 +152,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a5_aboutEasterEggAndLinks() {
+    fun aboutEasterEggAndLinks() {
         tap("About")
         val logo = app.onNodeWithContentDescription("WhatsApp Glass")
         repeat(6) { logo.performClick() }
@@ -165,7 +165,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a6_statusCardFollowsTheService() {
+    fun statusCardFollowsTheService() {
         val service = bind()
         app.onNodeWithText("Module enabled").assertExists()
         app.onNodeWithText("LSPosed 1.10.2", substring = true).assertExists()
@@ -176,7 +176,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a7_restartFabAndStatusCardOpenWhatsApp() {
+    fun restartFabAndStatusCardOpenWhatsApp() {
         val whatsapp = ComponentName("com.whatsapp", "com.whatsapp.Main")
         shadowOf(context.packageManager).run {
             installPackage(PackageInfo().apply { packageName = whatsapp.packageName; versionName = "2.25.21.82" })
@@ -199,7 +199,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a8_backReturnsHomeAndStatusBarFollowsTheTheme() {
+    fun backReturnsHomeAndStatusBarFollowsTheTheme() {
         tap("About")
         app.runOnIdle { app.activity.onBackPressedDispatcher.onBackPressed() }
         app.onNodeWithText("Not activated").assertExists()

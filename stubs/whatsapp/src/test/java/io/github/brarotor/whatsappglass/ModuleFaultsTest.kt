@@ -14,16 +14,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Faults once mended on the module's paths: a null tab passed on as non-null (11), the original clip
- * flags put back each frame (14), a stored pref of the wrong type aborting the load (15). A refused
- * hot reload and a rehook with no hookers (12, 13) are the M13 test's.
+ * Faults once mended on the module's paths: a null tab passed on as non-null, the original clip
+ * flags put back each frame, a stored pref of the wrong type aborting the load. A refused hot reload
+ * and a rehook with no hookers are the hot reload job's test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModuleFaultsTest {
 
     @Test
-    fun `11 frames with no tab selected run the per-frame layout without failing`() {
+    fun `frames with no tab selected run the per-frame layout without failing`() {
         val host = Host()
         host.bar.setSelectedItemId(View.NO_ID)
         ShadowLog.clear()
@@ -32,14 +32,14 @@ class ModuleFaultsTest {
     }
 
     @Test
-    fun `14 the capsule stays unclipped by its parents after each frame`() {
+    fun `the capsule stays unclipped by its parents after each frame`() {
         val host = Host()
         host.frames(200)
         assertFalse(host.view<ViewGroup>(R.id.home_column).clipChildren)
     }
 
     @Test
-    fun `15 a stored pref of the wrong type still lets the hooks go in`() {
+    fun `a stored pref of the wrong type still lets the hooks go in`() {
         val host = Host(mapOf("capsule_margin" to "wide"))
         assertEquals(3, host.framework.hooks().size)
         assertTrue(host.bar.background is CapsuleDrawable)

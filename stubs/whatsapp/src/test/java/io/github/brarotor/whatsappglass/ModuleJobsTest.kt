@@ -29,7 +29,7 @@ import xposed.framework.Framework
 import java.io.File
 import kotlin.math.roundToInt
 
-/** The module's jobs M1–M13, each as the framework stand-in runs the module in the target-app stand-in. */
+/** The module's jobs, each as the framework stand-in runs the module in the target-app stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModuleJobsTest {
@@ -50,7 +50,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M1 loads into the first package of com_whatsapp only and installs the three hooks`() {
+    fun `loads into the first package of com_whatsapp only and installs the three hooks`() {
         val host = Host()
         assertEquals(listOf("activity_onCreate", "activity_onResume", "view_onScrollChanged"), host.framework.hooks().map { it.id })
         assertTrue(host.logs().any { it.startsWith("settings loaded") })
@@ -63,7 +63,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M2 the bar becomes a glass capsule floating over the list, or stays plain with floating_bar off`() {
+    fun `the bar becomes a glass capsule floating over the list, or stays plain with floating_bar off`() {
         val host = Host()
         val container = host.view<View>(R.id.bottom_nav_container)
         assertTrue(host.bar.background is CapsuleDrawable)
@@ -79,7 +79,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M3 the pill slides to the tab the app selects`() {
+    fun `the pill slides to the tab the app selects`() {
         val host = Host()
         assertEquals(host.tabCentre(0), host.pillCentre(), 1f)
         host.bar.setSelectedItemId(R.id.calls)
@@ -88,7 +88,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M4 dragging the pill switches tabs, and a quick tap moves the pill before the tab`() {
+    fun `dragging the pill switches tabs, and a quick tap moves the pill before the tab`() {
         val host = Host()
         host.gesture(host.centre(host.tabs[0]), host.centre(host.tabs[2]))
         host.frames(1000)
@@ -105,7 +105,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M5 a finger on the bar grows it, stretches it along and pulls it after the finger`() {
+    fun `a finger on the bar grows it, stretches it along and pulls it after the finger`() {
         val host = Host()
         val (x, y) = host.centre(host.tabs[1])
         host.gesture(Pair(x, y), Pair(x + 60f, y), up = false)
@@ -120,7 +120,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M6 scrolling down behind the bar shrinks it and scrolling up brings it back`() {
+    fun `scrolling down behind the bar shrinks it and scrolling up brings it back`() {
         val host = Host()
         val list = host.view<View>(R.id.chat_list)
         host.frames(1500)
@@ -133,7 +133,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M7 the FAB is lifted above the capsule`() {
+    fun `the FAB is lifted above the capsule`() {
         val host = Host()
         val fab = host.view<View>(R.id.fab)
         val fabLoc = IntArray(2).also { fab.getLocationInWindow(it) }
@@ -143,7 +143,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M8 the pill follows the background from light to dark`() {
+    fun `the pill follows the background from light to dark`() {
         val host = Host()
         assertEquals(Color.BLACK and 0xFFFFFF, host.pill().color and 0xFFFFFF)
         host.view<View>(R.id.home_column).setBackgroundColor(Color.rgb(16, 18, 22))
@@ -153,7 +153,7 @@ class ModuleJobsTest {
 
     @Test
     @Config(qualifiers = "w800dp-h600dp")
-    fun `M9 on a wide window the side rail becomes glass with a vertical pill`() {
+    fun `on a wide window the side rail becomes glass with a vertical pill`() {
         val host = Host()
         val rail = host.view<NavBar>(R.id.nav_rail)
         assertTrue(rail.background is CapsuleDrawable)
@@ -163,7 +163,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M10 switching the module off puts the bar back as it was`() {
+    fun `switching the module off puts the bar back as it was`() {
         val host = Host()
         ShadowSystemProperties.override("debug.waglass.off", "1")
         host.resume()
@@ -182,7 +182,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M11 a setting changed in the app reaches the bar on the next resume`() {
+    fun `a setting changed in the app reaches the bar on the next resume`() {
         val host = Host()
         val before = host.bar.paddingLeft
         host.write(mapOf("capsule_margin" to 40f))
@@ -194,7 +194,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M12 debug switches dump the view tree and emulate a tablet`() {
+    fun `debug switches dump the view tree and emulate a tablet`() {
         val host = Host()
         ShadowSystemProperties.override("debug.waglass.dump", "1")
         host.resume()
@@ -208,7 +208,7 @@ class ModuleJobsTest {
     }
 
     @Test
-    fun `M13 a hot reload swaps the interceptor of each hook id for the new module's`() {
+    fun `a hot reload swaps the interceptor of each hook id for the new module's`() {
         val host = Host()
         Hooks.ensureLayoutHooks()
         val before = host.framework.hooks().associate { it.id to it.hooker() }
